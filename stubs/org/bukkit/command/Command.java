@@ -1,0 +1,6 @@
+// Stand-in for a Bukkit command.
+package org.bukkit.command;
+
+public interface Command {
+    String getLabel();
+}
