@@ -42,7 +42,8 @@ public class Bukkit {
                 else server.online.put(w[1], p);
             } else if (server.online.containsKey(w[0])) {
                 String label = w[1].substring(1);
-                plugin.onCommand(server.online.get(w[0]), () -> label, label, Arrays.copyOfRange(w, 2, w.length));
+                if (!plugin.onCommand(p = server.online.get(w[0]), () -> label, label, Arrays.copyOfRange(w, 2, w.length)))
+                    p.sendMessage("/" + label);
             }
         }
     }

@@ -72,7 +72,7 @@ public class craftInvites extends JavaPlugin implements Listener {
                                 pl.sendMessage(ChatColor.BLUE + p.getName() + " invited " + args[0] + ".");
                             }
                         }
-                        return false;
+                        return true;
                     } else p.sendMessage(ChatColor.RED + "You don't have any invites left!");
                 } else {
                     p.sendMessage(ChatColor.RED + "Usage: /invite <playername>."); // length > 1
@@ -86,6 +86,6 @@ public class craftInvites extends JavaPlugin implements Listener {
                 else p.sendMessage(ChatColor.RED + "You have " + invitesLeft + " invites left.");
             }
         }
-        return false;
+        return true;
     }
 }

@@ -22,7 +22,7 @@ public class craftInvitesTest {
         new File("plugins/craftInvites/config.yml").delete();
         run("login Bob\nop Ann\nAnn /invite Bob\nlogin Bob\nBob /invitesLeft\nAnn /invitesLeft\nAnn /invite\n"
                 + "Ann /invite Cy\nAnn /invite Di\nAnn /invite x y\n", "Bob kicked: \u00a7cYou need",
-                "You have invited Bob!", "Ann invited Bob.", "2 invites left.", "1 invite left.",
+                "You have invited Bob!", "Ann invited Bob.\nB", "2 invites left.\nA", "1 invite left.",
                 "1 invites remaining.", "any invites left!", "0 invites left.");
         run("op Ann\nAnn /invitesLeft\n", "0 invites left.");
     }
