@@ -15,10 +15,7 @@ public class Player implements CommandSender {
     public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
     public boolean isOp() { return op; }
 
-    public void setWhitelisted(boolean on) {
-        if (on) Bukkit.getServer().whitelist.add(name);
-        else Bukkit.getServer().whitelist.remove(name);
-    }
+    public void setWhitelisted(boolean on) { if (on) Bukkit.getServer().whitelist.add(name); }
 
     public void sendMessage(String message) { System.out.println(name + " <- " + message); }
 }
